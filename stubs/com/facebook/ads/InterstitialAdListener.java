@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (not rebuilt, not reachable here), with only
+ * the members that the app calls.
+ */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
