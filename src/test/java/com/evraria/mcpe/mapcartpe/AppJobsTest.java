@@ -1,7 +1,6 @@
 package com.evraria.mcpe.mapcartpe;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppJobsTest {
 
     private static final String[] KEYS = {"download_one", "download_two", "download_three", "download_four"};
+    private static final int[] HOME_BUTTONS = {R.id.one_bb, R.id.two_bb, R.id.three_bb, R.id.four_bb};
 
     private static <T extends Activity> T open(Class<T> screen, String key) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, 1);
@@ -49,17 +49,16 @@ public class AppJobsTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(menuhome.class.getName(), launch.getComponent().getClassName());
         menuhome home = Robolectric.buildActivity(menuhome.class, launch).setup().get();
-        for (int id : new int[] {R.id.one_bb, R.id.two_bb, R.id.three_bb, R.id.four_bb}) {
+        for (int id : HOME_BUTTONS) {
             assertTrue(home.findViewById(id).isShown());
         }
     }
 
     @Test
     public void eachHomeButtonOpensDownloadsWithItsKey() {
-        int[] buttons = {R.id.one_bb, R.id.two_bb, R.id.three_bb, R.id.four_bb};
         menuhome home = Robolectric.buildActivity(menuhome.class).setup().get();
-        for (int i = 0; i < buttons.length; i++) {
-            Intent next = click(home, buttons[i]);
+        for (int i = 0; i < HOME_BUTTONS.length; i++) {
+            Intent next = click(home, HOME_BUTTONS[i]);
             assertEquals(downloads.class.getName(), next.getComponent().getClassName());
             assertTrue(next.hasExtra(KEYS[i]));
         }
@@ -114,17 +113,16 @@ public class AppJobsTest {
         menuhome home = open(menuhome.class, null);
         downloads download = open(downloads.class, "download_one");
         servermirror mirror = open(servermirror.class, "download_one");
-        int[] servers = {R.id.server_one, R.id.server_two, R.id.server_three};
-        click(home, R.id.one_bb);
-        click(download, R.id.dow_load);
-        assertTrue(home.full_google.isLoaded());
-        assertTrue(download.full_google.isLoaded());
-        for (int id : servers) {
+        Activity[] screens = {home, download, mirror, mirror, mirror};
+        int[] buttons = {R.id.one_bb, R.id.dow_load, R.id.server_one, R.id.server_two, R.id.server_three};
+        for (int i = 0; i < buttons.length; i++) {
             Dialog before = ShadowDialog.getLatestDialog();
-            click(mirror, id);
-            assertTrue(mirror.full_google.isLoaded());
+            click(screens[i], buttons[i]);
             Dialog shown = ShadowDialog.getLatestDialog();
             assertTrue(shown != before && shown.isShowing());
         }
+        assertTrue(home.full_google.isLoaded());
+        assertTrue(download.full_google.isLoaded());
+        assertTrue(mirror.full_google.isLoaded());
     }
 }
