@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Facebook Audience Network SDK (not rebuilt, not reachable here), with only
  * the members that the app calls. Every loadAd() answers onError later, on the main looper:
- * there is no Facebook ad network here.
+ * there is no Facebook ad network here. destroy() drops a pending answer and the listener.
  */
 package com.facebook.ads;
 
@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View implements Ad {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize adSize) {
@@ -22,10 +23,15 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             public void run() {
                 listener.onError(AdView.this, new AdError());
             }
         });
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
     }
 }

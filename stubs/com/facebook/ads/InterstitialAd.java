@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Facebook Audience Network SDK (not rebuilt, not reachable here), with only
  * the members that the app calls. Every loadAd() answers onError later, on the main looper:
- * there is no Facebook ad network here. show() shows the Google stand-in's placeholder.
+ * there is no Facebook ad network here. destroy() drops a pending answer and the listener.
+ * show() shows the Google stand-in's placeholder.
  */
 package com.facebook.ads;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
@@ -22,11 +24,16 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             public void run() {
                 listener.onError(InterstitialAd.this, new AdError());
             }
         });
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
     }
 
     public void show() {

@@ -29,6 +29,8 @@ public class downloads extends Activity {
      */
     protected InterstitialAd full_google;
     protected AdView banner_google;
+    protected com.facebook.ads.AdView benner;
+    protected com.facebook.ads.InterstitialAd facebook_f;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +38,7 @@ public class downloads extends Activity {
         setContentView(R.layout.activity_downloads);
 
         // solo para FACEBOOk
-        final com.facebook.ads.AdView benner = new com.facebook.ads.AdView(downloads.this, getString(R.string.face_benner),AdSize.BANNER_HEIGHT_50);
+        benner = new com.facebook.ads.AdView(downloads.this, getString(R.string.face_benner),AdSize.BANNER_HEIGHT_50);
         LinearLayout benner_face = (LinearLayout) findViewById(R.id.banner_fb);
         AdListener adListener = new AdListener()
         {
@@ -71,7 +73,7 @@ public class downloads extends Activity {
 
         // Request para cargar una publicidad.
         benner.loadAd();
-        final com.facebook.ads.InterstitialAd facebook_f = new com.facebook.ads.InterstitialAd(this, getString(R.string.face_full));
+        facebook_f = new com.facebook.ads.InterstitialAd(this, getString(R.string.face_full));
         // Set listeners for the Interstitial Ad
         facebook_f.setAdListener(new InterstitialAdListener() {
             @Override
@@ -231,4 +233,16 @@ public class downloads extends Activity {
         });
     }
 
+    /**
+     * The ads keep this screen and their listeners until they are destroyed.
+     */
+    @Override
+    protected void onDestroy() {
+        benner.destroy();
+        facebook_f.destroy();
+        if (banner_google != null) {
+            banner_google.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -26,6 +26,8 @@ public class menuhome extends Activity {
      */
     protected InterstitialAd full_google;
     protected AdView banner_google;
+    protected com.facebook.ads.AdView benner;
+    protected com.facebook.ads.InterstitialAd facebook_f;
 
 
     @Override
@@ -34,7 +36,7 @@ public class menuhome extends Activity {
         setContentView(R.layout.activity_menuhome);
 //----------------------------------------------------
         // solo para FACEBOOk
-        final com.facebook.ads.AdView benner = new com.facebook.ads.AdView(menuhome.this, getString(R.string.face_benner),AdSize.BANNER_HEIGHT_50);
+        benner = new com.facebook.ads.AdView(menuhome.this, getString(R.string.face_benner),AdSize.BANNER_HEIGHT_50);
         LinearLayout benner_face = (LinearLayout) findViewById(R.id.banner_fb);
         AdListener adListener = new AdListener() {
             // A Facebook banner error swaps in the Google banner; a successful load needs no
@@ -67,7 +69,7 @@ public class menuhome extends Activity {
         // Request para cargar una publicidad.
         benner.loadAd();
 
-        final com.facebook.ads.InterstitialAd facebook_f = new com.facebook.ads.InterstitialAd(this, getString(R.string.face_full));
+        facebook_f = new com.facebook.ads.InterstitialAd(this, getString(R.string.face_full));
         // Set listeners for the Interstitial Ad
         facebook_f.setAdListener(new InterstitialAdListener() {
             @Override
@@ -206,5 +208,18 @@ public class menuhome extends Activity {
             }
 
         });
+    }
+
+    /**
+     * The ads keep this screen and their listeners until they are destroyed.
+     */
+    @Override
+    protected void onDestroy() {
+        benner.destroy();
+        facebook_f.destroy();
+        if (banner_google != null) {
+            banner_google.destroy();
+        }
+        super.onDestroy();
     }
 }

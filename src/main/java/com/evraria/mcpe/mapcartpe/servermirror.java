@@ -26,13 +26,15 @@ public class servermirror extends Activity {
 
     protected InterstitialAd full_google;
     protected AdView banner_google;
+    protected com.facebook.ads.AdView benner;
+    protected com.facebook.ads.InterstitialAd facebook_f;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_servermirror);
 
-        final com.facebook.ads.AdView benner = new com.facebook.ads.AdView(servermirror.this, getString(R.string.face_benner),AdSize.BANNER_HEIGHT_50);
+        benner = new com.facebook.ads.AdView(servermirror.this, getString(R.string.face_benner),AdSize.BANNER_HEIGHT_50);
         LinearLayout benner_face = (LinearLayout) findViewById(R.id.banner_fb);
         AdListener adListener = new AdListener() {
             @Override
@@ -63,7 +65,7 @@ public class servermirror extends Activity {
         // Request para cargar una publicidad.
         benner.loadAd();
 
-        final com.facebook.ads.InterstitialAd facebook_f = new com.facebook.ads.InterstitialAd(this, getString(R.string.face_full));
+        facebook_f = new com.facebook.ads.InterstitialAd(this, getString(R.string.face_full));
         // Set listeners for the Interstitial Ad
         facebook_f.setAdListener(new InterstitialAdListener() {
             @Override
@@ -206,4 +208,16 @@ public class servermirror extends Activity {
         });
     }
 
+    /**
+     * The ads keep this screen and their listeners until they are destroyed.
+     */
+    @Override
+    protected void onDestroy() {
+        benner.destroy();
+        facebook_f.destroy();
+        if (banner_google != null) {
+            banner_google.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** One test a job of the app, through its manifest, layouts and the ad stand-ins. */
@@ -124,5 +125,21 @@ public class AppJobsTest {
         assertTrue(home.full_google.isLoaded());
         assertTrue(download.full_google.isLoaded());
         assertTrue(mirror.full_google.isLoaded());
+    }
+
+    @Test
+    public void screenClosedBeforeItsInterstitialArrivesShowsNone() {
+        Intent intent = new Intent().putExtra("download_one", 1);
+        ActivityController<?>[] screens = {Robolectric.buildActivity(menuhome.class, intent).setup(),
+                Robolectric.buildActivity(downloads.class, intent).setup(),
+                Robolectric.buildActivity(servermirror.class, intent).setup()};
+        int[] buttons = {R.id.one_bb, R.id.dow_load, R.id.server_one};
+        for (int i = 0; i < buttons.length; i++) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            screens[i].get().findViewById(buttons[i]).performClick();
+            screens[i].pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(before, ShadowDialog.getLatestDialog());
+        }
     }
 }
