@@ -109,12 +109,12 @@ public class menuhome extends Activity {
         });
 
 //-----------------
-        Button on = (Button) findViewById(R.id.one_bb);
+        Button one = (Button) findViewById(R.id.one_bb);
         Button two = (Button) findViewById(R.id.two_bb);
         Button three = (Button) findViewById(R.id.three_bb);
         Button four = (Button) findViewById(R.id.four_bb);
 
-        on.setOnClickListener(new View.OnClickListener() {
+        one.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent mapaek1 = new Intent(menuhome.this, downloads.class);
                 // downloads chooses its text by this key's name alone, so the four names here must
