@@ -199,8 +199,8 @@ public class downloads extends Activity {
      * Google banner in its place; both views must exist in activity_downloads.
      */
     protected void benner_g() {
-        LinearLayout benne_face = (LinearLayout) findViewById(R.id.banner_fb);
-        benne_face.setVisibility(View.GONE);
+        LinearLayout benner_face = (LinearLayout) findViewById(R.id.banner_fb);
+        benner_face.setVisibility(View.GONE);
         banner_google = (AdView) findViewById(R.id.banner_gg);
         banner_google.setVisibility (View.VISIBLE);
         AdRequest request_benner = new AdRequest.Builder().build();
