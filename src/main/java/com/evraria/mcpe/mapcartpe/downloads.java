@@ -39,7 +39,7 @@ public class downloads extends Activity {
 
         // solo para FACEBOOk
         benner = new com.facebook.ads.AdView(downloads.this, getString(R.string.face_benner),AdSize.BANNER_HEIGHT_50);
-        LinearLayout benner_face = (LinearLayout) findViewById(R.id.banner_fb);
+        LinearLayout benner_face = findViewById(R.id.banner_fb);
         AdListener adListener = new AdListener()
         {
             @Override
@@ -113,8 +113,8 @@ public class downloads extends Activity {
         });
 
 //---- onCLICKLISTENER PARA FOR DOWNLOADED MENU HOME
-        Button Download_File = (Button) findViewById(R.id.dow_load);
-        TextView dowload_texto = (TextView) findViewById(R.id.text_dow);
+        Button Download_File = findViewById(R.id.dow_load);
+        TextView dowload_texto = findViewById(R.id.text_dow);
 
         getIntent().getExtras();
 //--------------------------------------------------
@@ -199,9 +199,9 @@ public class downloads extends Activity {
      * Google banner in its place; both views must exist in activity_downloads.
      */
     protected void benner_g() {
-        LinearLayout benner_face = (LinearLayout) findViewById(R.id.banner_fb);
+        LinearLayout benner_face = findViewById(R.id.banner_fb);
         benner_face.setVisibility(View.GONE);
-        banner_google = (AdView) findViewById(R.id.banner_gg);
+        banner_google = findViewById(R.id.banner_gg);
         banner_google.setVisibility (View.VISIBLE);
         AdRequest request_benner = new AdRequest.Builder().build();
         banner_google.loadAd(request_benner);

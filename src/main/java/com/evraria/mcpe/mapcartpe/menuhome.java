@@ -37,7 +37,7 @@ public class menuhome extends Activity {
 //----------------------------------------------------
         // solo para FACEBOOk
         benner = new com.facebook.ads.AdView(menuhome.this, getString(R.string.face_benner),AdSize.BANNER_HEIGHT_50);
-        LinearLayout benner_face = (LinearLayout) findViewById(R.id.banner_fb);
+        LinearLayout benner_face = findViewById(R.id.banner_fb);
         AdListener adListener = new AdListener() {
             // A Facebook banner error swaps in the Google banner; a successful load needs no
             // action.
@@ -109,10 +109,10 @@ public class menuhome extends Activity {
         });
 
 //-----------------
-        Button one = (Button) findViewById(R.id.one_bb);
-        Button two = (Button) findViewById(R.id.two_bb);
-        Button three = (Button) findViewById(R.id.three_bb);
-        Button four = (Button) findViewById(R.id.four_bb);
+        Button one = findViewById(R.id.one_bb);
+        Button two = findViewById(R.id.two_bb);
+        Button three = findViewById(R.id.three_bb);
+        Button four = findViewById(R.id.four_bb);
 
         one.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -173,9 +173,9 @@ public class menuhome extends Activity {
      * must exist in activity_menuhome.
      */
     protected void benner_g() {
-        LinearLayout benner_face = (LinearLayout) findViewById(R.id.banner_fb);
+        LinearLayout benner_face = findViewById(R.id.banner_fb);
         benner_face.setVisibility(View.GONE);
-        banner_google = (AdView) findViewById(R.id.banner_gg);
+        banner_google = findViewById(R.id.banner_gg);
         banner_google.setVisibility (View.VISIBLE);
         AdRequest request_benner = new AdRequest.Builder().build();
         banner_google.loadAd(request_benner);

@@ -35,7 +35,7 @@ public class servermirror extends Activity {
         setContentView(R.layout.activity_servermirror);
 
         benner = new com.facebook.ads.AdView(servermirror.this, getString(R.string.face_benner),AdSize.BANNER_HEIGHT_50);
-        LinearLayout benner_face = (LinearLayout) findViewById(R.id.banner_fb);
+        LinearLayout benner_face = findViewById(R.id.banner_fb);
         AdListener adListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError error) {
@@ -107,10 +107,10 @@ public class servermirror extends Activity {
         // is not flagged.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 
-        Button one = (Button) findViewById(R.id.server_one);
-        Button two = (Button) findViewById(R.id.server_two);
-        Button three = (Button) findViewById(R.id.server_three);
-        Button four = (Button) findViewById(R.id.server_four);
+        Button one = findViewById(R.id.server_one);
+        Button two = findViewById(R.id.server_two);
+        Button three = findViewById(R.id.server_three);
+        Button four = findViewById(R.id.server_four);
 
         // Buttons one to three only load the interstitial; onAdLoaded shows it once it arrives.
         one.setOnClickListener(new View.OnClickListener() {
@@ -172,9 +172,9 @@ public class servermirror extends Activity {
      * both must exist in activity_servermirror.
      */
     protected void benner_g() {
-        LinearLayout benner_face = (LinearLayout) findViewById(R.id.banner_fb);
+        LinearLayout benner_face = findViewById(R.id.banner_fb);
         benner_face.setVisibility(View.GONE);
-        banner_google = (AdView) findViewById(R.id.banner_gg);
+        banner_google = findViewById(R.id.banner_gg);
         banner_google.setVisibility (View.VISIBLE);
         AdRequest request_benner = new AdRequest.Builder().build();
         banner_google.loadAd(request_benner);
