@@ -116,7 +116,6 @@ public class downloads extends Activity {
         Button Download_File = findViewById(R.id.dow_load);
         TextView dowload_texto = findViewById(R.id.text_dow);
 
-        getIntent().getExtras();
 //--------------------------------------------------
         if (getIntent().getExtras().containsKey("download_one")){
 

@@ -147,7 +147,6 @@ public class servermirror extends Activity {
 
 
 
-               getIntent().getExtras();
                 // Only the key name is tested. Without download_four, pressing this button does
                 // nothing at all, not even loading an ad.
                 if (getIntent().getExtras().containsKey("download_four")) {
