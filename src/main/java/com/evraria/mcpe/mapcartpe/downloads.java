@@ -124,8 +124,8 @@ public class downloads extends Activity {
             Download_File.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     Intent downl1 = new Intent(downloads.this, servermirror.class);
-                    // servermirror tests only the key name, so the number put here is not read by
-                    // the shown code.
+                    // servermirror tests only the key name, so the number put here is not read
+                    // there.
                     downl1.putExtra("download_one", 1);
                     startActivity(downl1);
 
